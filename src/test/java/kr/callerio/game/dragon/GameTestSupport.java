@@ -17,9 +17,11 @@ import kr.callerio.game.dragon.scene.GameScene;
 
 import org.andengine.engine.Engine;
 import org.andengine.entity.Entity;
+import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.menu.MenuScene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Before;
@@ -98,6 +100,38 @@ public abstract class GameTestSupport
 	{
 		player.body.setType(BodyDef.BodyType.StaticBody);
 		player.body.setTransform(x / 32, y / 32, 0);
+	}
+
+	/** Runs the game scene alone, without the engine's timers, for the seconds given. */
+	protected void step(GameScene game, float seconds)
+	{
+		for (float time = 0; time < seconds; time += 1 / 60f)
+		{
+			game.onUpdate(1 / 60f);
+		}
+	}
+
+	/** HUD children in the order the game scene attaches them: three hearts, score, distance. */
+	protected Entity hud(int index)
+	{
+		return engine.getCamera().getHUD().getChildByIndex(index);
+	}
+
+	protected int score()
+	{
+		return Integer.parseInt(((Text) hud(3)).getText().toString().replace("Score :  ", ""));
+	}
+
+	protected int distance()
+	{
+		return Integer.parseInt(((Text) hud(4)).getText().toString().replace(" m", ""));
+	}
+
+	/** The bar that the game scene attaches right after its enemy. */
+	protected Rectangle bar(Entity enemy)
+	{
+		List<Entity> all = children(Entity.class);
+		return (Rectangle) all.get(all.indexOf(enemy) + 1);
 	}
 
 	protected Player player()
