@@ -101,11 +101,6 @@ public class Entity implements IEntity
 		mAnchorCenterX = pAnchorCenterX;
 	}
 
-	public float getScaleX()
-	{
-		return mScaleX;
-	}
-
 	public void setScale(final float pScale)
 	{
 		mScaleX = pScale;
@@ -130,11 +125,6 @@ public class Entity implements IEntity
 	public void setTag(final int pTag)
 	{
 		mTag = pTag;
-	}
-
-	public Color getColor()
-	{
-		return mColor;
 	}
 
 	public void setColor(final Color pColor)

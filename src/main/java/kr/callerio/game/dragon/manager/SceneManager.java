@@ -24,7 +24,7 @@ public class SceneManager
 	{
 		SCENE_MENU,
 		SCENE_GAME,
-		SCENE_GAMEOVER,
+		SCENE_GAMEOVER
 	}
 
 	public void createMenuScene(OnCreateSceneCallback pOnCreateSceneCallback)

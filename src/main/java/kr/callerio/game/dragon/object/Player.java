@@ -23,7 +23,7 @@ public abstract class Player extends AnimatedSprite
 
 	public Body body;
 	public boolean isAlive = true;
-	public boolean isOnDieCalled = false;
+	protected boolean isOnDieCalled = false;
 
 	public Player(float pX, float pY, VertexBufferObjectManager vbo, Camera camera, PhysicsWorld physicsWorld)
 	{
