@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import kr.callerio.game.dragon.manager.ResourcesManager;
@@ -261,6 +262,15 @@ public class GameSceneTest extends GameTestSupport
 		idle(100);
 		assertTrue(engine.getScene() instanceof GameOverScene);
 		assertNull(engine.getCamera().getHUD());
+
+		// Back just before the banner is gone: the spawn timer that it then starts ends with the scene.
+		SceneManager.getInstance().loadGameScene(engine);
+		tap(400, 240);
+		idle(440);
+		Text score = (Text) hud(3);
+		pressBack();
+		idle(3000);
+		assertEquals("Score :  0", score.getText().toString());
 	}
 
 	@Test
@@ -325,7 +335,7 @@ public class GameSceneTest extends GameTestSupport
 	}
 
 	@Test
-	public void pooledEnemiesResetTheirCollisionTagEachPassAndOnlyTheFirstKindKeepsItsFlag()
+	public void pooledEnemiesResetTheirCollisionTagAndConsumeTheirFlagEachPass()
 	{
 		GameScene game = startFlying(CLEAR_OF_LANES);
 		idle(600);
@@ -339,8 +349,8 @@ public class GameSceneTest extends GameTestSupport
 		second.setTag(1234);
 
 		step(game, 2.2f);
-		assertTrue(first.isVisible());
-		assertFalse(second.isVisible());
+		assertFalse(first.isVisible() || second.isVisible());
+		assertEquals(0, bar(first).getWidth(), 0.01);
 		assertEquals(0, bar(second).getWidth(), 0.01);
 		assertEquals(0, first.getTag());
 		assertEquals(0, second.getTag());
@@ -370,10 +380,10 @@ public class GameSceneTest extends GameTestSupport
 	}
 
 	@Test
-	public void fireMakesFiveHiddenSpritesOnKinematicBodiesAtItsMouth()
+	public void fireMakesFiveHiddenSpritesOnKinematicBodiesAtItsMouth() throws Exception
 	{
 		PhysicsWorld physicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, -35), false);
-		new Fire(100, 200, activity.getVertexBufferObjectManager(), physicsWorld);
+		Fire fires = new Fire(100, 200, activity.getVertexBufferObjectManager(), physicsWorld);
 		physicsWorld.onUpdate(0.5f);
 
 		assertEquals(5, physicsWorld.getPhysicsConnectors().size());
@@ -385,5 +395,14 @@ public class GameSceneTest extends GameTestSupport
 			assertEquals(200, fire.getY(), 0.01);
 			assertEquals(BodyDef.BodyType.KinematicBody, connector.getBody().getType());
 		}
+
+		// An enabled slot's connector drives its own body; the other slots stay still.
+		Field canFire = Fire.class.getDeclaredField("canFire");
+		canFire.setAccessible(true);
+		((boolean[]) canFire.get(fires))[0] = true;
+		physicsWorld.onUpdate(1 / 60f);
+		physicsWorld.onUpdate(0.5f);
+		assertTrue(physicsWorld.getPhysicsConnectors().get(0).getEntity().getX() > 145);
+		assertEquals(145, physicsWorld.getPhysicsConnectors().get(4).getEntity().getX(), 0.01);
 	}
 }

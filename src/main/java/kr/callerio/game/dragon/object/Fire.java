@@ -20,10 +20,7 @@ public class Fire {
 	private Sprite[] fireSprites;
 	private boolean[] canFire;
 	private int numFireSprites = 5;
-	private int index = 0;
 	private int fireOffset = 45;
-	
-	private Body body;
 
 	/**
 	 * Every sprite starts at the same point, pX + fireOffset, pY. For example, pX = 100 gives x =
@@ -43,9 +40,9 @@ public class Fire {
 			canFire[i] = false;
 			// Kinematic bodies move only by the velocity set on them. They ignore gravity and
 			// collisions, so density, elasticity and friction of zero have no effect.
-			body = PhysicsFactory.createBoxBody(physicsWorld, fireSprites[i], BodyDef.BodyType.KinematicBody,
+			final Body body = PhysicsFactory.createBoxBody(physicsWorld, fireSprites[i], BodyDef.BodyType.KinematicBody,
 					PhysicsFactory.createFixtureDef(0.0f, 0.0f, 0.0f));
-			index = i;
+			final int index = i;
 			// The connector copies the body's position onto the sprite (true) but not its rotation
 			// (false).
 			physicsWorld.registerPhysicsConnector(new PhysicsConnector(fireSprites[i], body, true, false){

@@ -804,12 +804,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
                 // The bar sits 40 px from the enemy centre in y. The bar's own modifier starts 25
                 // px further left (875), so it keeps that offset while both move in step.
                 basic_enemy_00_energy[index].setPosition(900, basic_enemy_00[index].getY() - 40);
-                // This type keeps its flag until actBasicEnemy00 is called again. The other types
-                // clear it here after one visible pass.
+                // The flag is consumed, so one spawn request gives one visible pass.
                 if(action_basic_enemy00)
                 {
                 	basic_enemy_00[index].setVisible(true);
                 	basic_enemy_00_energy[index].setWidth(40);
+                	action_basic_enemy00 = false;
                 }
                 else
                 {
@@ -1807,6 +1807,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
 	@Override
 	public void disposeScene() {
 
+        // The banner may start the spawn timer after back was pressed, so it is stopped here too.
+        ResourcesManager.getInstance().engine.unregisterUpdateHandler(enemy_TimerHandler);
         // The HUD and camera are tied to the shared camera, not to this scene, so they are cleared
         // and recentred here.
         camera.setHUD(null);
