@@ -315,11 +315,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
     private void createBackground()
     {
     	// A random sky tint each game: red 0.3 to 0.7, green 0.7 to 0.8, blue 1.
-    	float r = (float) ((float)Math.random() * 0.4f + 0.3f);
-    	float g = (float) ((float)Math.random() * 0.1f + 0.7f);
-        AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground((float)r, g, 1f, 10f);
+    	float r = (float)Math.random() * 0.4f + 0.3f;
+    	float g = (float)Math.random() * 0.1f + 0.7f;
+        AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(r, g, 1f, 10f);
         // Parallax factor -50 with a change rate of 10 keeps the sky layer scrolling.
-        autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity((float) -50, new Sprite(400, 240, resourcesManager.mParallelLayer_sky_region, vbom)));
+        autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(-50, new Sprite(400, 240, resourcesManager.mParallelLayer_sky_region, vbom)));
         setBackground(autoParallaxBackground);
     }
     
