@@ -375,8 +375,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener
             public void onTimePassed(final TimerHandler pTimerHandler) {
             	// Every 0.1 s one more fire starts its own endless 1 s loop. After ten ticks all
             	// ten fires fly staggered 0.1 s apart, a steady stream without holding the screen.
-            	// The handler then unregisters itself. The 10 must not exceed fireMaxCount.
-            	if(fireCount < 10)
+            	// The handler then unregisters itself.
+            	if(fireCount < fireMaxCount)
             	{
             		fireDragonFire(fireCount);
             		fireCount++;
